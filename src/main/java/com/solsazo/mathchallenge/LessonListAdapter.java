@@ -30,7 +30,7 @@ public class LessonListAdapter extends ArrayAdapter {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		View rowView = null;
-		ChallengeItem item = LessonRegistry.problemAt(position);
+		ChallengeItem item = LessonRegistry.getLesson(position);
 		if (item.isHeader) {
 			rowView = inflater.inflate(R.layout.rowlayout4, parent, false);
 			TextView textView = (TextView) rowView.findViewById(R.id.textView1);

@@ -2,8 +2,8 @@
  * Holds the fixed, ordered catalogue of lesson entries that the lesson list and lookups by id both
  * read. The static problems array mixes section headers with lessons, and an entry's index is the
  * row position the list adapter displays. The adapter sizes its row count from problems.length, so
- * the array's length and order decide exactly what the list shows. problemAt serves positional
- * reads from the adapter, while findProblem serves lookups by string id over the same array. The
+ * the array's length and order decide exactly what the list shows. getLesson serves positional
+ * reads from the adapter, while findLesson serves lookups by string id over the same array. The
  * array is built once when the class is initialised, so every caller sees the same entry objects.
  */
 package com.solsazo.mathchallenge;
@@ -14,7 +14,7 @@ public class LessonRegistry {
 	 * single-argument entries here carry section-heading strings such as the algebra heading. The
 	 * other entries take an id string, a description string, an icon drawable, an instance of a
 	 * class from the problems package, a boolean, a drawable array and a string-array resource.
-	 * The ids are what findProblem matches, so they must stay unique: with a duplicate, the
+	 * The ids are what findLesson matches, so they must stay unique: with a duplicate, the
 	 * earlier entry always wins. Every drawable array starts with R.drawable.blank. Inserting or
 	 * moving an entry shifts every later row position. The adapter italicises whichever header
 	 * carries the more_content_will_be_added_soon string.
@@ -108,7 +108,7 @@ public class LessonRegistry {
 	 * count comes from problems.length, the positions it passes stay in range. For example,
 	 * position 0 yields the addition-and-subtraction header and position 1 the add1 lesson.
 	 */
-	public static ChallengeItem problemAt(int position) {
+	public static ChallengeItem getLesson(int position) {
 		return problems[position];
 	}
 	
@@ -116,10 +116,10 @@ public class LessonRegistry {
 	 * Scans the array from the front for the first non-header entry whose id equals the given
 	 * string, so the cost grows linearly with problems.length. A null argument matches nothing,
 	 * because equals(null) is false. Callers receive null when nothing matches and must check the
-	 * result before using it. For example, findProblem("mul4") passes over two headers and six
+	 * result before using it. For example, findLesson("mul4") passes over two headers and six
 	 * lessons, then returns the entry at index 8.
 	 */
-	public static ChallengeItem findProblem(String id) {
+	public static ChallengeItem findLesson(String id) {
 		for (int i=0; i<problems.length; ++i) {
 			// The isHeader test comes first so that && short-circuits and a header's id is never
 			// read; only lesson entries take part in the match.

@@ -31,7 +31,7 @@ public class ChallengeMenuActivity extends Activity implements AdapterView.OnIte
 	public void onItemClick(AdapterView parent, View v, int position, long id) 
 	{
 		// if item is not a section header
-		if(!AchievementRegistry.getAchievement(position).levels)
+		if(!AchievementRegistry.getAchievement(position).isHeader)
 		{
 			// start the ChallengeActivity and pass the lesson name
 			Intent intent = new Intent(this, ChallengeActivity.class);

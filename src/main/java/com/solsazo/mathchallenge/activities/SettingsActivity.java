@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
 
 import com.solsazo.mathchallenge.AnalyticsHelper;
 import com.solsazo.mathchallenge.R;
@@ -32,6 +33,10 @@ public class SettingsActivity extends PreferenceActivity
 		{
 			// add necessary preferences
 			addPreferencesFromResource(R.xml.pref_general);
+			Preference questions = findPreference("pref_challenge_questions");
+			questions.setOnPreferenceChangeListener(preferenceChangeListener);
+			preferenceChangeListener.onPreferenceChange(questions,
+					PreferenceManager.getDefaultSharedPreferences(this).getString(questions.getKey(), "5"));
 		}
 	}
 

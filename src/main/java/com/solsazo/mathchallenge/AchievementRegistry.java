@@ -1,0 +1,48 @@
+/*
+ * Holds the timed challenges, as rows like LessonRegistry's: a header, then one challenge for each
+ * of LessonRegistry's sections. A challenge asks questions drawn at random from the drills of its
+ * section's free lessons; premium lessons (flagged unlocked) are left out.
+ */
+package com.solsazo.mathchallenge;
+
+import com.solsazo.mathchallenge.problems.Problem;
+import com.solsazo.mathchallenge.problems.RandomProblem;
+
+import java.util.ArrayList;
+
+public class AchievementRegistry {
+	static ChallengeItem[] achievements = build();
+
+	private static ChallengeItem[] build() {
+		ChallengeItem[] lessons = LessonRegistry.problems;
+		ArrayList<ChallengeItem> items = new ArrayList<>();
+		items.add(new ChallengeItem(R.string.timed_challenges));
+		for (int i = 0; i < lessons.length; ++i) {
+			if (!lessons[i].isHeader)
+				continue;
+			ArrayList<Problem> rules = new ArrayList<>();
+			for (int j = i + 1; j < lessons.length && !lessons[j].isHeader; ++j) {
+				if (!lessons[j].unlocked)
+					rules.add(lessons[j].rule);
+			}
+			// The ids differ from every lesson id, so ChallengeActivity does not take them for lessons.
+			if (!rules.isEmpty())
+				items.add(new ChallengeItem("challenge" + items.size(), lessons[i].titleRes, 0,
+						new RandomProblem(rules.toArray(new Problem[0])), false, null, 0));
+		}
+		return items.toArray(new ChallengeItem[0]);
+	}
+
+	public static ChallengeItem getAchievement(int position) {
+		return achievements[position];
+	}
+
+	/** Returns the rule of the challenge with the given id, or null when there is none. */
+	public static Problem findRuleById(String id) {
+		for (ChallengeItem item : achievements) {
+			if (!item.isHeader && item.id.equals(id))
+				return item.rule;
+		}
+		return null;
+	}
+}
