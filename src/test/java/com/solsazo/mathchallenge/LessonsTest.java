@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.HashSet;
@@ -98,7 +99,7 @@ public class LessonsTest {
 		for (ChallengeItem item : LessonRegistry.problems) {
 			if (!item.isHeader)
 				assertEquals(item.id, item.levels.length,
-						Robolectric.setupActivity(Activity.class).getResources().getStringArray(item.points).length);
+						RuntimeEnvironment.getApplication().getResources().getStringArray(item.points).length);
 		}
 	}
 
