@@ -5,6 +5,7 @@ package com.solsazo.mathchallenge;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -23,15 +24,17 @@ public class SupportHelper {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
 		if (prefs.getBoolean("rating_answered", false))
 			return;
+		DialogInterface.OnClickListener answered = (dialog, which) -> {
+			prefs.edit().putBoolean("rating_answered", true).apply();
+			if (which == DialogInterface.BUTTON_POSITIVE)
+				activity.startActivity(new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=" + activity.getPackageName())));
+		};
 		new AlertDialog.Builder(activity)
 				.setTitle(R.string.rate_title)
 				.setMessage(R.string.rate_message)
-				.setPositiveButton(R.string.yes, (dialog, which) -> {
-					prefs.edit().putBoolean("rating_answered", true).apply();
-					activity.startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse("market://details?id=" + activity.getPackageName())));
-				})
-				.setNegativeButton(R.string.no, (dialog, which) -> prefs.edit().putBoolean("rating_answered", true).apply())
+				.setPositiveButton(R.string.yes, answered)
+				.setNegativeButton(R.string.no, answered)
 				.show();
 	}
 }

@@ -4,11 +4,9 @@ import android.content.DialogInterface;
 
 class ChallengeNoOpClickListener implements DialogInterface.OnClickListener
 {
-	final ChallengeActivity activity;
-
 	ChallengeNoOpClickListener(ChallengeActivity activity)
 	{
-		this.activity=activity;
+		// The activity is not needed here.
 	}
 
 	@Override

@@ -4,11 +4,9 @@ import android.media.MediaPlayer;
 
 class SoundReleaseCompletionListener implements MediaPlayer.OnCompletionListener
 {
-	final ChallengeActivity activity;
-
 	SoundReleaseCompletionListener(ChallengeActivity activity)
 	{
-		this.activity=activity;
+		// The activity is not needed here.
 	}
 
 	@Override
