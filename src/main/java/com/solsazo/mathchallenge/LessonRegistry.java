@@ -66,7 +66,7 @@ public class LessonRegistry {
 			new ChallengeItem ("square1", R.string.square1_description, R.drawable.icon_square, new com.solsazo.mathchallenge.problems.SquareTeens(), false,
 							new Integer[] {R.drawable.blank, R.drawable.square1_p1, R.drawable.square1_p2,R.drawable.square1_p3,R.drawable.square1_p4,
 						R.drawable.square1_p5}, R.array.square1_arr),
-			new ChallengeItem ("square2", R.string.square2_description, R.drawable.icon_square, new com.solsazo.mathchallenge.problems.CubeTwenties(), true,
+			new ChallengeItem ("square2", R.string.square2_description, R.drawable.icon_square, new com.solsazo.mathchallenge.problems.SquareTwenties(), true,
 					new Integer[] {R.drawable.blank, R.drawable.square2_p1, R.drawable.square2_p2,R.drawable.square2_p3,R.drawable.square2_p4,
 				R.drawable.square2_p5}, R.array.square2_arr),
 			new ChallengeItem ("square3", R.string.square3_description, R.drawable.icon_square, new com.solsazo.mathchallenge.problems.SquareThirties(), true,

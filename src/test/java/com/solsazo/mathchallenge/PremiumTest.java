@@ -25,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import stub.billing.BillingService;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
-	static final int PREMIUM_LESSON = 8, FREE_LESSON = 1;
+	static final int PREMIUM_LESSON = 8, FREE_LESSON = 1, SQUARES_OF_TWENTIES = 18;
 
 	/** A store that sells the upgrade: it lies among the tests alone. */
 	static class PaidStore extends BillingService {
@@ -95,6 +97,11 @@ public class PremiumTest {
 		PracticeMenuActivity practice = Robolectric.setupActivity(PracticeMenuActivity.class);
 		assertEquals(View.INVISIBLE, lockMark(practice, PREMIUM_LESSON));
 		assertEquals(ChallengeActivity.class.getName(), tapRow(practice, PREMIUM_LESSON).getComponent().getClassName());
+		ChallengeActivity squares = Robolectric.buildActivity(ChallengeActivity.class, tapRow(practice, SQUARES_OF_TWENTIES)).setup().get();
+		String square = Drill.text(squares, R.id.textView2);
+		assertTrue(square, square.matches("2\\d²"));
+		int base = Integer.parseInt(square.substring(0, 2));
+		assertTrue(Arrays.stream(Drill.ANSWERS).anyMatch(id -> Drill.text(squares, id).equals(base * base + "")));
 		TutorialMenuActivity tutorials = Robolectric.setupActivity(TutorialMenuActivity.class);
 		assertEquals(View.INVISIBLE, lockMark(tutorials, PREMIUM_LESSON));
 		assertEquals(TutorialActivity.class.getName(), tapRow(tutorials, PREMIUM_LESSON).getComponent().getClassName());

@@ -35,6 +35,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * Runs one drill: in challenge mode a timed set of totalQuestions questions, in practice mode an
@@ -255,6 +256,7 @@ public class ChallengeActivity extends Activity implements View.OnClickListener,
 		// The mm:ss format measured from time zero wraps every hour. For example, 2 wrong answers
 		// give 90 s, shown as "01:30".
 		SimpleDateFormat sdf = new SimpleDateFormat("mm:ss",Locale.US);
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 		
 		Date date= new Date(0);
 		Calendar c = Calendar.getInstance();
@@ -328,6 +330,7 @@ public class ChallengeActivity extends Activity implements View.OnClickListener,
 			MediaPlayer player = new MediaPlayer();
 			player.setDataSource(afd.getFileDescriptor(),
 			afd.getStartOffset(),afd.getLength());
+			afd.close();
 			player.prepare();
 			player.start();
 			

@@ -180,8 +180,8 @@ public class HomeActivity extends Activity implements View.OnClickListener, View
 		        anim.setInterpolator(interpolator);
 				anim.start();		        
 			}
-			// on release up
-			else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_HOVER_EXIT) 
+			// on release up or cancel
+			else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_HOVER_EXIT) 
 			{
 		        anim.setDuration(100);
 				anim.scaleX(1.0f);

@@ -26,6 +26,7 @@ import com.solsazo.mathchallenge.activities.AchievementsActivity;
 import com.solsazo.mathchallenge.activities.ChallengeActivity;
 import com.solsazo.mathchallenge.activities.ChallengeMenuActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +40,20 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesTest {
+	static final TimeZone ZONE = TimeZone.getDefault();
+
 	@Before
 	public void loadBestTimes() {
 		BestTimeStore.init(RuntimeEnvironment.getApplication());
+	}
+
+	@After
+	public void restoreTimeZone() {
+		TimeZone.setDefault(ZONE);
 	}
 
 	static String row(ListView list, int position, int id) {
@@ -101,6 +110,7 @@ public class ChallengesTest {
 
 	@Test
 	public void timedChallengeEndsWithResultsAndKeepsTheBestTime() throws Exception {
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
 		List<DataSource> played = Drill.recordSounds();
 		ChallengeActivity challenge = startChallenge(1);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
