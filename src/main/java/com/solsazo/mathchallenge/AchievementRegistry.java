@@ -20,15 +20,15 @@ public class AchievementRegistry {
 		for (int i = 0; i < lessons.length; ++i) {
 			if (!lessons[i].isHeader)
 				continue;
-			ArrayList<Problem> rules = new ArrayList<>();
+			ArrayList<Problem> problems = new ArrayList<>();
 			for (int j = i + 1; j < lessons.length && !lessons[j].isHeader; ++j) {
 				if (!lessons[j].unlocked)
-					rules.add(lessons[j].rule);
+					problems.add(lessons[j].problem);
 			}
 			// The ids differ from every lesson id, so ChallengeActivity does not take them for lessons.
-			if (!rules.isEmpty())
+			if (!problems.isEmpty())
 				items.add(new ChallengeItem("challenge" + items.size(), lessons[i].titleRes, 0,
-						new RandomProblem(rules.toArray(new Problem[0])), false, null, 0));
+						new RandomProblem(problems.toArray(new Problem[0])), false, null, 0));
 		}
 		return items.toArray(new ChallengeItem[0]);
 	}
@@ -37,11 +37,11 @@ public class AchievementRegistry {
 		return achievements[position];
 	}
 
-	/** Returns the rule of the challenge with the given id, or null when there is none. */
-	public static Problem findRuleById(String id) {
+	/** Returns the problem of the challenge with the given id, or null when there is none. */
+	public static Problem findProblemById(String id) {
 		for (ChallengeItem item : achievements) {
 			if (!item.isHeader && item.id.equals(id))
-				return item.rule;
+				return item.problem;
 		}
 		return null;
 	}

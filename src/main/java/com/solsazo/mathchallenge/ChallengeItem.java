@@ -12,26 +12,26 @@ public class ChallengeItem {
 	public String id;
 	public int nameRes;
 	public int iconRes;
-	public Problem rule;
+	public Problem problem;
 	/** Set on premium entries, which open only once the upgrade is bought. */
 	public boolean unlocked;
 	/** The tutorial's page drawables, one per page. */
-	public Integer[] levels;
+	public Integer[] pageImages;
 	/** The string-array resource that holds one text per tutorial page. */
-	public int points;
+	public int pageTextsRes;
 
 	public ChallengeItem(int titleRes) {
 		this.isHeader = true;
 		this.titleRes = titleRes;
 	}
 
-	public ChallengeItem(String id, int nameRes, int iconRes, Problem rule, boolean unlocked, Integer[] levels, int points) {
+	public ChallengeItem(String id, int nameRes, int iconRes, Problem problem, boolean unlocked, Integer[] pageImages, int pageTextsRes) {
 		this.id = id;
 		this.nameRes = nameRes;
 		this.iconRes = iconRes;
-		this.rule = rule;
+		this.problem = problem;
 		this.unlocked = unlocked;
-		this.levels = levels;
-		this.points = points;
+		this.pageImages = pageImages;
+		this.pageTextsRes = pageTextsRes;
 	}
 }

@@ -98,8 +98,8 @@ public class LessonsTest {
 	public void everyLessonHasOneTextForEachPage() {
 		for (ChallengeItem item : LessonRegistry.problems) {
 			if (!item.isHeader)
-				assertEquals(item.id, item.levels.length,
-						RuntimeEnvironment.getApplication().getResources().getStringArray(item.points).length);
+				assertEquals(item.id, item.pageImages.length,
+						RuntimeEnvironment.getApplication().getResources().getStringArray(item.pageTextsRes).length);
 		}
 	}
 

@@ -373,13 +373,13 @@ public class ChallengeActivity extends Activity implements View.OnClickListener,
 		{
 			// A name found among lessons means practice mode. Any other name is looked up as an
 			// achievement challenge.
-			questionSource = lessonItem.rule;
+			questionSource = lessonItem.problem;
 			challengeMode=false;
 			getActionBar().setTitle(getString(R.string.practice));
 		}
 		else
 		{
-			questionSource = AchievementRegistry.findRuleById(challengeName);
+			questionSource = AchievementRegistry.findProblemById(challengeName);
 			getActionBar().setTitle(getString(R.string.challenges));
 		}
 		

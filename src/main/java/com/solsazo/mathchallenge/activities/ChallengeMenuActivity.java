@@ -35,7 +35,7 @@ public class ChallengeMenuActivity extends Activity implements AdapterView.OnIte
 		{
 			// start the ChallengeActivity and pass the lesson name
 			Intent intent = new Intent(this, ChallengeActivity.class);
-			// NAME selects the rule in ChallengeActivity. DESCRIPTION is used only in the share
+			// NAME selects the problem in ChallengeActivity. DESCRIPTION is used only in the share
 			// text.
 			intent.putExtra("NAME", AchievementRegistry.getAchievement(position).id);
 			intent.putExtra("DESCRIPTION", getString(AchievementRegistry.getAchievement(position).nameRes));	

@@ -24,7 +24,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener
 	private ChallengeItem lessonInfo;
 	private String[] pageTexts;
 	/**
-	 * pageIndex ranges from 0 to levels.length-1; the buttons are enabled so it never leaves that
+	 * pageIndex ranges from 0 to pageImages.length-1; the buttons are enabled so it never leaves that
 	 * range.
 	 */
 	private int pageIndex=0;
@@ -35,11 +35,11 @@ public class TutorialActivity extends Activity implements View.OnClickListener
 		pageText.setText(pageTexts[pageIndex]);
 		
 		// Each page needs both a text and an image, so pageTexts must have at least as many
-		// entries as levels.
-		pageImage.setImageResource(lessonInfo.levels[pageIndex]);
+		// entries as pageImages.
+		pageImage.setImageResource(lessonInfo.pageImages[pageIndex]);
 		
 		// disable next if last page
-		nextButton.setEnabled(pageIndex<lessonInfo.levels.length-1);
+		nextButton.setEnabled(pageIndex<lessonInfo.pageImages.length-1);
 		
 		// disable previous if first page
 		previousButton.setEnabled(pageIndex>0);
@@ -83,7 +83,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener
 		lessonInfo = LessonRegistry.findLesson(challengeName);
 		
 		// get array containing all pages of tutorial
-		pageTexts = getResources().getStringArray(lessonInfo.points);
+		pageTexts = getResources().getStringArray(lessonInfo.pageTextsRes);
 		
 		// get buttons
 		previousButton = (Button) findViewById(R.id.btnPrevious);

@@ -97,13 +97,13 @@ public class ChallengesTest {
 			List<Problem> free = new ArrayList<>();
 			for (int j = i + 1; lessons.get(i).isHeader && j < lessons.size() && !lessons.get(j).isHeader; j++)
 				if (!lessons.get(j).unlocked)
-					free.add(lessons.get(j).rule);
+					free.add(lessons.get(j).problem);
 			if (free.isEmpty())
 				continue;
 			ChallengeItem item = AchievementRegistry.getAchievement(challenge++);
 			assertEquals(lessons.get(i).titleRes, item.nameRes);
 			assertNull(LessonRegistry.findLesson(item.id));
-			assertEquals(free, Arrays.asList(((RandomProblem) AchievementRegistry.findRuleById(item.id)).problems));
+			assertEquals(free, Arrays.asList(((RandomProblem) AchievementRegistry.findProblemById(item.id)).problems));
 		}
 		assertEquals(5, challenge);
 	}
