@@ -14,7 +14,7 @@ public class AchievementRegistry {
 	static ChallengeItem[] achievements = build();
 
 	private static ChallengeItem[] build() {
-		ChallengeItem[] lessons = LessonRegistry.problems;
+		ChallengeItem[] lessons = LessonRegistry.lessons;
 		ArrayList<ChallengeItem> items = new ArrayList<>();
 		items.add(new ChallengeItem(R.string.timed_challenges));
 		for (int i = 0; i < lessons.length; ++i) {

@@ -20,8 +20,8 @@ public class LessonListAdapter extends ArrayAdapter {
 	
 	public LessonListAdapter(Context aContext) {
 		// The String array stays all null and getView never reads it; it only makes the inherited
-		// row count equal problems.length.
-		super(aContext, R.layout.rowlayout, new String[LessonRegistry.problems.length]);
+		// row count equal lessons.length.
+		super(aContext, R.layout.rowlayout, new String[LessonRegistry.lessons.length]);
 		context = aContext;
 	}
 	
@@ -64,6 +64,6 @@ public class LessonListAdapter extends ArrayAdapter {
 
 	@Override
 	public boolean isEnabled(int position) {
-        return LessonRegistry.problems[position].isHeader != true;
+        return LessonRegistry.lessons[position].isHeader != true;
     }
 }

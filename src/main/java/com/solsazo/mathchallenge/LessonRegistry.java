@@ -1,7 +1,7 @@
 /*
  * Holds the fixed, ordered catalogue of lesson entries that the lesson list and lookups by id both
- * read. The static problems array mixes section headers with lessons, and an entry's index is the
- * row position the list adapter displays. The adapter sizes its row count from problems.length, so
+ * read. The static lessons array mixes section headers with lessons, and an entry's index is the
+ * row position the list adapter displays. The adapter sizes its row count from lessons.length, so
  * the array's length and order decide exactly what the list shows. getLesson serves positional
  * reads from the adapter, while findLesson serves lookups by string id over the same array. The
  * array is built once when the class is initialised, so every caller sees the same entry objects.
@@ -19,7 +19,7 @@ public class LessonRegistry {
 	 * moving an entry shifts every later row position. The adapter italicises whichever header
 	 * carries the more_content_will_be_added_soon string.
 	 */
-	static ChallengeItem[] problems = new ChallengeItem[] {				
+	static ChallengeItem[] lessons = new ChallengeItem[] {				
 			new ChallengeItem(R.string.addition_and_subtraction),
 			new ChallengeItem ("add1", R.string.add1_description, R.drawable.icon_addition, new com.solsazo.mathchallenge.problems.MultiDigitAddition(), false,
 					new Integer[] {R.drawable.blank, R.drawable.add1_p0,R.drawable.add1_p1,R.drawable.add1_p2}, R.array.add1_arr),
@@ -104,27 +104,27 @@ public class LessonRegistry {
 	
 	/**
 	 * Returns the entry at a list row position with no bounds check, so a position below zero or
-	 * at least problems.length throws ArrayIndexOutOfBoundsException. Because the adapter's row
-	 * count comes from problems.length, the positions it passes stay in range. For example,
+	 * at least lessons.length throws ArrayIndexOutOfBoundsException. Because the adapter's row
+	 * count comes from lessons.length, the positions it passes stay in range. For example,
 	 * position 0 yields the addition-and-subtraction header and position 1 the add1 lesson.
 	 */
 	public static ChallengeItem getLesson(int position) {
-		return problems[position];
+		return lessons[position];
 	}
 	
 	/**
 	 * Scans the array from the front for the first non-header entry whose id equals the given
-	 * string, so the cost grows linearly with problems.length. A null argument matches nothing,
+	 * string, so the cost grows linearly with lessons.length. A null argument matches nothing,
 	 * because equals(null) is false. Callers receive null when nothing matches and must check the
 	 * result before using it. For example, findLesson("mul4") passes over two headers and six
 	 * lessons, then returns the entry at index 8.
 	 */
 	public static ChallengeItem findLesson(String id) {
-		for (int i=0; i<problems.length; ++i) {
+		for (int i=0; i<lessons.length; ++i) {
 			// The isHeader test comes first so that && short-circuits and a header's id is never
 			// read; only lesson entries take part in the match.
-			if (!problems[i].isHeader && problems[i].id.equals(id)) {
-				return problems[i];
+			if (!lessons[i].isHeader && lessons[i].id.equals(id)) {
+				return lessons[i];
 			}
 		}
 		// Reached when no lesson has the id, including for an empty or unknown string.

@@ -50,11 +50,11 @@ public class LessonsTest {
 	public void tutorialLibraryShowsSectionsAndOpensAFreeLesson() {
 		TutorialMenuActivity menu = Robolectric.setupActivity(TutorialMenuActivity.class);
 		ListView list = menu.findViewById(R.id.listView1);
-		assertEquals(LessonRegistry.problems.length, list.getAdapter().getCount());
+		assertEquals(LessonRegistry.lessons.length, list.getAdapter().getCount());
 
 		TextView header = list.getAdapter().getView(0, null, list).findViewById(R.id.textView1);
 		assertEquals("Addition and subtraction", header.getText().toString());
-		TextView last = list.getAdapter().getView(LessonRegistry.problems.length - 1, null, list).findViewById(R.id.textView1);
+		TextView last = list.getAdapter().getView(LessonRegistry.lessons.length - 1, null, list).findViewById(R.id.textView1);
 		assertEquals(Typeface.ITALIC, last.getTypeface().getStyle());
 		View lesson = list.getAdapter().getView(1, null, list);
 		assertEquals("Add six single digits", ((TextView) lesson.findViewById(R.id.desc)).getText().toString());
@@ -96,7 +96,7 @@ public class LessonsTest {
 
 	@Test
 	public void everyLessonHasOneTextForEachPage() {
-		for (ChallengeItem item : LessonRegistry.problems) {
+		for (ChallengeItem item : LessonRegistry.lessons) {
 			if (!item.isHeader)
 				assertEquals(item.id, item.pageImages.length,
 						RuntimeEnvironment.getApplication().getResources().getStringArray(item.pageTextsRes).length);
