@@ -72,7 +72,7 @@ public class ChallengeActivity extends Activity implements View.OnClickListener,
 	private Button[] answerButtons;
 	
 	// time penalty per wrong answer	
-	private final int secondsPerQuestion = 45;
+	private final int secondsPerWrongAnswer = 45;
 	
 	// last question used
 	private String lastQuestion = "";
@@ -264,7 +264,7 @@ public class ChallengeActivity extends Activity implements View.OnClickListener,
 
 		
 		// calculate penalty
-		c.add(Calendar.SECOND, wrongCount* secondsPerQuestion);
+		c.add(Calendar.SECOND, wrongCount* secondsPerWrongAnswer);
 		tvPenalty.setText(sdf.format(c.getTime()));
 		
 		// calculate total time
@@ -272,7 +272,7 @@ public class ChallengeActivity extends Activity implements View.OnClickListener,
 		c.setTime(date);
 		// The total is real seconds plus the penalty. For example, 40 s plus 2 wrong answers gives
 		// 40 + 90 = 130 s, which is what is stored as the best time.
-		int seconds = millis/1000 + wrongCount* secondsPerQuestion;
+		int seconds = millis/1000 + wrongCount* secondsPerWrongAnswer;
 		c.add(Calendar.SECOND, seconds);
 		
 		String strTotalTime=sdf.format(c.getTime());

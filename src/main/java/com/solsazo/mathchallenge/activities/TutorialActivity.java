@@ -20,7 +20,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener
 	private Button previousButton, nextButton;
 	private ImageView pageImage;
 	private TextView pageText;
-	private String challengeName;
+	private String lessonName;
 	private ChallengeItem lessonInfo;
 	private String[] pageTexts;
 	/**
@@ -50,7 +50,7 @@ public class TutorialActivity extends Activity implements View.OnClickListener
 	{
 		Intent intent= new Intent(this, ChallengeActivity.class);
 		// Reuses the lesson name, so ChallengeActivity opens in practice mode.
-		intent.putExtra("NAME", challengeName);
+		intent.putExtra("NAME", lessonName);
 		startActivity(intent);
 	}
 
@@ -77,10 +77,10 @@ public class TutorialActivity extends Activity implements View.OnClickListener
 		setContentView(R.layout.layout_tutorial);
 		
 		// get intent extras with lesson name
-		challengeName = getIntent().getExtras().getString("NAME");
+		lessonName = getIntent().getExtras().getString("NAME");
 				
 		// get lesson info for selected item
-		lessonInfo = LessonRegistry.findLesson(challengeName);
+		lessonInfo = LessonRegistry.findLesson(lessonName);
 		
 		// get array containing all pages of tutorial
 		pageTexts = getResources().getStringArray(lessonInfo.pageTextsRes);
