@@ -1,7 +1,7 @@
 /*
  * Supplies the rows of the lesson list by looking each position up in LessonRegistry. Header
  * entries become plain, non-clickable title rows, and isEnabled keeps them unselectable. Lesson
- * entries show a name, an icon and an extra image whose visibility depends on the entry's unlocked
+ * entries show a name, an icon and a lock image whose visibility depends on the entry's unlocked
  * flag and on PurchaseManager.isPremium().
  */
 package com.solsazo.mathchallenge;
@@ -44,19 +44,19 @@ public class LessonListAdapter extends ArrayAdapter {
 		else {
 			rowView = inflater.inflate(R.layout.rowlayout3, parent, false);
 			TextView textView = (TextView) rowView.findViewById(R.id.desc);
-			ImageView imageView = (ImageView) rowView.findViewById(R.id.icon);
-			ImageView imageView1 = (ImageView) rowView.findViewById(R.id.imageView1);
+			ImageView iconImage = (ImageView) rowView.findViewById(R.id.icon);
+			ImageView lockImage = (ImageView) rowView.findViewById(R.id.imageView1);
 			textView.setText(context.getResources().getString(item.nameRes));
 			
-			imageView.setImageResource(item.iconRes);
+			iconImage.setImageResource(item.iconRes);
 			
-			// The extra image appears only for an unlocked entry while the user is not premium;
+			// The lock image appears only for an unlocked entry while the user is not premium;
 			// otherwise INVISIBLE hides it but keeps its layout space.
 			if (item.unlocked && !PurchaseManager.isPremium()) {
-				imageView1.setVisibility(View.VISIBLE);
+				lockImage.setVisibility(View.VISIBLE);
 			}
 			else
-				imageView1.setVisibility(View.INVISIBLE);
+				lockImage.setVisibility(View.INVISIBLE);
 		}
 		
 		return rowView;
@@ -64,6 +64,6 @@ public class LessonListAdapter extends ArrayAdapter {
 
 	@Override
 	public boolean isEnabled(int position) {
-        return LessonRegistry.lessons[position].isHeader != true;
+        return !LessonRegistry.lessons[position].isHeader;
     }
 }

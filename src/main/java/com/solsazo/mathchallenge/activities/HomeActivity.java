@@ -142,7 +142,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, View
 	            startActivity(new Intent(this, AboutActivity.class));
 	            return true;
 			case R.id.menu_settings:
-				startActivity(new Intent(this, com.solsazo.mathchallenge.activities.SettingsActivity.class));	
+				startActivity(new Intent(this, SettingsActivity.class));	
 				return true;
 	        default:
 	            return super.onOptionsItemSelected(item);

@@ -56,9 +56,7 @@ public class SettingsActivity extends PreferenceActivity
 	private static boolean isMultiPane(Context context)
 	{
 		// multi pane layout is never used
-		boolean largeScreen = false;
-
-		return largeScreen;
+		return false;
 	}
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -72,10 +70,8 @@ public class SettingsActivity extends PreferenceActivity
 	@Override
 	public boolean onIsMultiPane() 
 	{
-		boolean ms = isMultiPane(this);
-		boolean hdns = useLegacyPreferences(this);
 		// Always false, so the screen always shows a single pane.
-		return ms && !hdns;
+		return isMultiPane(this) && !useLegacyPreferences(this);
 	}
 	
 	@Override
